@@ -1,0 +1,33 @@
+//Stand-in for the Bukkit API: a player with a name and permissions.
+package org.bukkit.entity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Player {
+
+    private final String name;
+
+    private final List<String> permissions;
+
+    public final List<String> messages = new ArrayList<>();
+
+    public Player(String name, String... permissions) {
+        this.name = name;
+        this.permissions = List.of(permissions);
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public boolean hasPermission(String permission) {
+        return permissions.contains(permission);
+    }
+
+    public void sendMessage(String message) {
+        System.out.println("[" + name + "] " + message);
+        messages.add(message);
+    }
+
+}
