@@ -5,15 +5,14 @@ import java.io.*;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.util.Arrays;
-import java.util.Map;
 
+import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
 import org.bukkit.event.block.*;
 import org.bukkit.event.player.*;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
-import org.yaml.snakeyaml.Yaml;
 
 public class Server {
 
@@ -25,9 +24,9 @@ public class Server {
 
     //Create And Enable The Plugin That plugin.yml Names
     public JavaPlugin load(ClassLoader loader, File pluginsFolder) throws Exception {
-        Map<String, Object> description;
-        try(InputStream in = loader.getResourceAsStream("plugin.yml")) {
-            description = new Yaml().load(in);
+        FileConfiguration description;
+        try(Reader in = new InputStreamReader(loader.getResourceAsStream("plugin.yml"))) {
+            description = new FileConfiguration(in);
         }
         JavaPlugin plugin = (JavaPlugin) loader.loadClass((String) description.get("main")).getDeclaredConstructor().newInstance();
         plugin.init(this, new File(pluginsFolder, (String) description.get("name")));
